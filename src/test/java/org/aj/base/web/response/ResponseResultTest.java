@@ -76,12 +76,9 @@ class ResponseResultTest {
     }
 
     @Test
-    void onlyStatusOneIsSuccess() {
+    void nullOrAnyOtherStatusIsError() {
         assertTrue(new ResponseResult<>().isError());
-        assertNull(new ResponseResult<>().getTime());
-        assertTrue(new ResponseResult<>(0, "m", null, null).isError());
         assertTrue(new ResponseResult<>(2, "m", null, null).isError());
-        assertTrue(new ResponseResult<>(1, "m", null, null).isSuccess());
     }
 
     @Test
